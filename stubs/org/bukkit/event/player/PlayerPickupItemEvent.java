@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+
+public class PlayerPickupItemEvent {
+	private final Player player;
+	private final Item item;
+	public PlayerPickupItemEvent(Player player, Item item) { this.player = player; this.item = item; }
+	public Player getPlayer() { return player; }
+	public Item getItem() { return item; }
+	public void setCancelled(boolean cancel) {}
+}
