@@ -35,7 +35,7 @@ public class JavaPlugin {
 		public void copyDefaults(boolean copy) {}
 		public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 		public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
-		public String getString(String path) { return (String) get(path); }
+		public String getString(String path) { return Objects.toString(get(path), null); }
 		public List<String> getStringList(String path) { return (List<String>) get(path); }
 	}
 }

@@ -3,7 +3,6 @@ package me.tormevio.puth;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.nio.file.Files;
 import org.bukkit.Bukkit;
 import org.junit.*;
 
@@ -46,7 +45,7 @@ public class MainTest {
 	@Test
 	public void commandReloadsConfig() throws Exception {
 		assertTrue(run("Alex puth reload").contains("[Alex] §cYou Don't"));
-		Files.write(config.toPath(), "Item ID: 1".getBytes());
+		java.nio.file.Files.write(config.toPath(), "Item ID: 1".getBytes());
 		run("console puth reload");
 		assertTrue(run("Steve die world").endsWith("§cSome thing wrong with Item ID.\n"));
 	}
